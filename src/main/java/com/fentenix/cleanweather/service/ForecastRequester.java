@@ -22,7 +22,7 @@ public final class ForecastRequester {
     public ForecastRequester(Context context) {
         b.b.b.c.b(context, "context");
         this.context = context;
-        this.baseUrl = "https://api.darksky.net/forecast/YOUR_API_KEY/";
+        this.baseUrl = System.getProperty("forecast.baseUrl", "https://api.darksky.net/forecast/YOUR_API_KEY/");
         this.view = new WeatherScreen(this.context);
     }
 

@@ -1,0 +1,7 @@
+package b.b.b;
+
+/**
+ * Stand-in for Kotlin's lambda base class.
+ */
+public abstract class d {
+}
