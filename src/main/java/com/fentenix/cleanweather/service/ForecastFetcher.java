@@ -30,15 +30,16 @@ public final class ForecastFetcher {
             // The answer resumes the activity, which fetches again.
             activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
         }
-        b.b_2<Double, Double> storedLocation = new WeatherStorage(activity).retrieveLocation2();
-        if (location != null) {
-            new ForecastRequester(activity).requestForecast(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()));
-        } else if (storedLocation != null) {
-            new ForecastRequester(activity).requestForecast(String.valueOf(storedLocation.a), String.valueOf(storedLocation.b));
-        } else {
+        // Both pairs hold longitude first, then latitude.
+        b.b_2<Double, Double> coordinates = location != null
+                ? new b.b_2<>(location.getLongitude(), location.getLatitude())
+                : new WeatherStorage(activity).retrieveLocation2();
+        if (coordinates == null) {
             // Posted, so it comes after the refresh task that the screen posted before fetching.
             WeatherScreen screen = new WeatherScreen(activity);
             screen.swipeRefreshLayout.post(() -> screen.showError("Unable to find your location."));
+            return;
         }
+        new ForecastRequester(activity).requestForecast(String.valueOf(coordinates.a), String.valueOf(coordinates.b));
     }
 }
