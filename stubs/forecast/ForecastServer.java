@@ -55,7 +55,7 @@ public final class ForecastServer {
         exchange.close();
     }
 
-    static Map<String, Object> forecast(double latitude, double longitude, long now) {
+    private static Map<String, Object> forecast(double latitude, double longitude, long now) {
         long offset = Math.round(longitude / 15) * 3600;
         long hourStart = now - now % 3600;
         long dayStart = now - Math.floorMod(now + offset, 86400);
@@ -65,10 +65,11 @@ public final class ForecastServer {
         }
         List<Object> days = new ArrayList<>();
         for (int day = 0; day < 8; day++) {
-            Map<String, Object> point = point(latitude, longitude, dayStart + day * 86400L + 43200, offset);
-            point.put("time", dayStart + day * 86400L);
-            point.put("apparentTemperatureLow", temperature(latitude, longitude, dayStart + day * 86400L + 5 * 3600, offset));
-            point.put("apparentTemperatureHigh", temperature(latitude, longitude, dayStart + day * 86400L + 15 * 3600, offset));
+            long midnight = dayStart + day * 86400L;
+            Map<String, Object> point = point(latitude, longitude, midnight + 12 * 3600, offset);
+            point.put("time", midnight);
+            point.put("apparentTemperatureLow", temperature(latitude, longitude, midnight + 5 * 3600, offset));
+            point.put("apparentTemperatureHigh", temperature(latitude, longitude, midnight + 15 * 3600, offset));
             point.remove("temperature");
             days.add(point);
         }
