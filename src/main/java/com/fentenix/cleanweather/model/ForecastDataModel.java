@@ -2,7 +2,7 @@ package com.fentenix.cleanweather.model;
 
 /**
  * This is the root of both the parsed response and the JSON saved under "forecastDataModel". Its
- * coordinates are also saved separately for WeatherStorage.retrieveLocation2.
+ * coordinates are also saved separately for WeatherStorage.retrieveLocation.
  */
 public final class ForecastDataModel {
     @com.a.a.a.c(a = "latitude")

@@ -33,7 +33,7 @@ public final class ForecastFetcher {
         // Both pairs hold longitude first, then latitude.
         b.b_2<Double, Double> coordinates = location != null
                 ? new b.b_2<>(location.getLongitude(), location.getLatitude())
-                : new WeatherStorage(activity).retrieveLocation2();
+                : new WeatherStorage(activity).retrieveLocation();
         if (coordinates == null) {
             // Posted, so it comes after the refresh task that the screen posted before fetching.
             WeatherScreen screen = new WeatherScreen(activity);

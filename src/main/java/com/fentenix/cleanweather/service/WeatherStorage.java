@@ -45,7 +45,7 @@ public final class WeatherStorage {
     /**
      * Returns null unless both coordinates have been saved.
      */
-    public final b.b_2<Double, Double> retrieveLocation2() {
+    public final b.b_2<Double, Double> retrieveLocation() {
         SharedPreferences longitudePreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         b.b.b.c.a((Object) longitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         double longitude = readDouble(longitudePreferences, "longitude");

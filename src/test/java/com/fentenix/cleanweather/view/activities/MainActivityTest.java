@@ -116,8 +116,8 @@ public class MainActivityTest {
         awaitRefresh(activity);
         WeatherStorage storage = new WeatherStorage(activity);
         assertEquals(41.01, storage.retrieveForecast().latitude, 0);
-        assertEquals(28.97, storage.retrieveLocation2().a, 0);
-        assertEquals(41.01, storage.retrieveLocation2().b, 0);
+        assertEquals(28.97, storage.retrieveLocation().a, 0);
+        assertEquals(41.01, storage.retrieveLocation().b, 0);
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).b());
         assertEquals(8, ((ViewGroup) activity.findViewById(R.id.daily_list)).getChildCount());
         assertEquals("", message(activity));
