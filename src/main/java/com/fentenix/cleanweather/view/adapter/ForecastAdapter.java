@@ -44,8 +44,8 @@ public final class ForecastAdapter extends RecyclerView.a {
 	}
 
 	// Bits 2 and 4 of the mask leave the daily or hourly forecast unset.
-	public ForecastAdapter(Context p_Context, DailyWeather p_DailyForecast, HourlyWeather p_HourlyForecast, int i) {
-		this(p_Context, (i & 2) != 0 ? null : p_DailyForecast, (i & 4) != 0 ? null : p_HourlyForecast);
+	public ForecastAdapter(Context p_Context, DailyWeather p_DailyForecast, HourlyWeather p_HourlyForecast, int mask) {
+		this(p_Context, (mask & 2) != 0 ? null : p_DailyForecast, (mask & 4) != 0 ? null : p_HourlyForecast);
 	}
 
 	@Override
@@ -89,17 +89,17 @@ public final class ForecastAdapter extends RecyclerView.a {
 
 					// Mask 4 clears only the hourly argument, so the stored current conditions
 					// (possibly null) reach the holder.
-					ForecastViewHolder.bindItem$default(forecastViewHolder, null,
+					ForecastViewHolder.bindItem(forecastViewHolder, null,
 							forecastDataModel != null ? forecastDataModel.currently : null, null, 4);
 				}
 			} else if (forecastViewHolder != null) {
 				// Mask 6 clears the current and hourly arguments, leaving only the daily point.
-				ForecastViewHolder.bindItem$default(forecastViewHolder, dailyForecast.data.get(position), null, null, 6);
+				ForecastViewHolder.bindItem(forecastViewHolder, dailyForecast.data.get(position), null, null, 6);
 			}
 		} else if (hourlyForecast != null) {
 			if (forecastViewHolder != null) {
 				// Mask 3 clears the daily and current arguments, so the hourly branch is taken.
-				ForecastViewHolder.bindItem$default(forecastViewHolder, null, null, hourlyForecast.data.get(position), 3);
+				ForecastViewHolder.bindItem(forecastViewHolder, null, null, hourlyForecast.data.get(position), 3);
 			}
 		}
 	}
@@ -114,18 +114,18 @@ public final class ForecastAdapter extends RecyclerView.a {
 		}
 
 		// Bits 1, 2 and 4 of the mask clear the daily, current and hourly arguments.
-		public static void bindItem$default(ForecastViewHolder forecastViewHolder,
-		                                    DailyDataPoint dailyDataPoint,
-		                                    CurrentWeather currentWeather,
-		                                    DailyDataPoint p_HourlyForecastDataPoint, int i) {
+		public static void bindItem(ForecastViewHolder forecastViewHolder,
+		                            DailyDataPoint dailyDataPoint,
+		                            CurrentWeather currentWeather,
+		                            DailyDataPoint p_HourlyForecastDataPoint, int mask) {
 
-			if ((i & 1) != 0) {
+			if ((mask & 1) != 0) {
 				dailyDataPoint = null;
 			}
-			if ((i & 2) != 0) {
+			if ((mask & 2) != 0) {
 				currentWeather = null;
 			}
-			if ((i & 4) != 0) {
+			if ((mask & 4) != 0) {
 				p_HourlyForecastDataPoint = null;
 			}
 
