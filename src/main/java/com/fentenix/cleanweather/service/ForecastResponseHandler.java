@@ -12,8 +12,6 @@ import com.b.a.a.f;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.io.Writer;
-import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
@@ -47,7 +45,7 @@ public final class ForecastResponseHandler extends f {
             // The storage object only supplies the context, and the writes below go straight to
             // its default preferences.
             WeatherStorage weatherStorage = new WeatherStorage(this.requester.context);
-            b.b.b.c.a((Object) forecastDataModel, "forecastDataModel");
+            b.b.b.c.a(forecastDataModel, "forecastDataModel");
             b.b.b.c.b(forecastDataModel, "forecastDataModel");
             e gson = new e();
             String json;
@@ -57,7 +55,7 @@ public final class ForecastResponseHandler extends f {
                 k jsonNull = k.a;
                 StringWriter writer = new StringWriter();
                 try {
-                    com.a.a.d.c jsonWriter = gson.a((Writer) writer);
+                    com.a.a.d.c jsonWriter = gson.a(writer);
                     boolean previousE = jsonWriter.e;
                     jsonWriter.e = true;
                     boolean previousF = jsonWriter.f;
@@ -83,9 +81,9 @@ public final class ForecastResponseHandler extends f {
                 Class<?> modelClass = forecastDataModel.getClass();
                 StringWriter writer = new StringWriter();
                 try {
-                    com.a.a.d.c jsonWriter = gson.a((Writer) writer);
+                    com.a.a.d.c jsonWriter = gson.a(writer);
                     // The adapter is chosen by the object's runtime class.
-                    r adapter = gson.a(com.a.a.c.a_2.a((Type) modelClass));
+                    r adapter = gson.a(com.a.a.c.a_2.a(modelClass));
                     boolean previousE = jsonWriter.e;
                     jsonWriter.e = true;
                     boolean previousF = jsonWriter.f;
@@ -111,11 +109,11 @@ public final class ForecastResponseHandler extends f {
             // always come from the same response. apply() commits asynchronously.
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(weatherStorage.context).edit();
             SharedPreferences.Editor modelEditor = editor.putString("forecastDataModel", json.toString());
-            b.b.b.c.a((Object) modelEditor, "PreferenceManager.getDef\u2026DataModelJson.toString())");
+            b.b.b.c.a(modelEditor, "PreferenceManager.getDef\u2026DataModelJson.toString())");
             // Coordinates are taken from the parsed model, not from the request arguments. They
             // are written as the raw long bits that WeatherStorage.readDouble expects.
             SharedPreferences.Editor longitudeEditor = WeatherStorage.putDouble(modelEditor, "longitude", forecastDataModel.longitude);
-            b.b.b.c.a((Object) longitudeEditor, "PreferenceManager.getDef\u2026ecastDataModel.longitude)");
+            b.b.b.c.a(longitudeEditor, "PreferenceManager.getDef\u2026ecastDataModel.longitude)");
             WeatherStorage.putDouble(longitudeEditor, "latitude", forecastDataModel.latitude).apply();
             new StringBuilder("forecastDataModel: ").append(forecastDataModel);
             // The forecast is shown only after the save has been queued.

@@ -47,10 +47,10 @@ public final class WeatherStorage {
      */
     public final b.b_2<Double, Double> retrieveLocation() {
         SharedPreferences longitudePreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-        b.b.b.c.a((Object) longitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
+        b.b.b.c.a(longitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         double longitude = readDouble(longitudePreferences, "longitude");
         SharedPreferences latitudePreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-        b.b.b.c.a((Object) latitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
+        b.b.b.c.a(latitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         double latitude = readDouble(latitudePreferences, "latitude");
         String message = "retrieveLocation() longitude: " + longitude + ", latitude: " + latitude + '.';
         if (longitude == 999.999d || latitude == 999.999d) {

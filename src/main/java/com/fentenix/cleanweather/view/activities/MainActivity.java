@@ -2,7 +2,6 @@ package com.fentenix.cleanweather.view.activities;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.widget.RadioGroup;
 
 import b.b.b.c;
 
@@ -68,7 +67,7 @@ public final class MainActivity extends BaseActivity {
 				swipeRefreshLayout = weatherScreen.swipeRefreshLayout;
 				c.a(swipeRefreshLayout, "swipeRefreshLayout");
 				append = append.append(swipeRefreshLayout.b()).append('.');
-				weatherScreen.swipeRefreshLayout.post((Runnable) new RefreshTask(weatherScreen));
+				weatherScreen.swipeRefreshLayout.post(new RefreshTask(weatherScreen));
 			}
 			// The fetch runs on every refreshing resume, whether or not the refresh task was
 			// posted.
@@ -76,9 +75,8 @@ public final class MainActivity extends BaseActivity {
 			swipeRefreshLayout = weatherScreen.swipeRefreshLayout;
 			// Both setters replace any earlier listener, so setting them again on each resume does
 			// not stack listeners.
-			swipeRefreshLayout.setOnRefreshListener((SwipeRefreshLayout.b) new SwipeRefreshListener(weatherScreen));
-			weatherScreen.unitToggleGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) new
-					UnitToggleListener(weatherScreen));
+			swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(weatherScreen));
+			weatherScreen.unitToggleGroup.setOnCheckedChangeListener(new UnitToggleListener(weatherScreen));
 		}
 	}
 }

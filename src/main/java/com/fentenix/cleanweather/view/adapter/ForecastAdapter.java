@@ -109,7 +109,7 @@ public final class ForecastAdapter extends RecyclerView.a {
 		public ForecastViewHolder(View itemView) {
 			super(itemView);
 			if (itemView != null) {
-				itemView.setOnClickListener((View.OnClickListener) this);
+				itemView.setOnClickListener(this);
 			}
 		}
 
@@ -136,17 +136,17 @@ public final class ForecastAdapter extends RecyclerView.a {
 			int iconResourceId;
 
 			if (forecastViewHolder.a != null) {
-				dayTextView = (TextView) forecastViewHolder.a.findViewById(R.id.list_item_day);
+				dayTextView = forecastViewHolder.a.findViewById(R.id.list_item_day);
 			} else {
 				dayTextView = null;
 			}
 			if (forecastViewHolder.a != null) {
-				forecastImage = (ImageView) forecastViewHolder.a.findViewById(R.id.list_item_image);
+				forecastImage = forecastViewHolder.a.findViewById(R.id.list_item_image);
 			} else {
 				forecastImage = null;
 			}
 			if (forecastViewHolder.a != null) {
-				temperatureHigh = (TextView) forecastViewHolder.a.findViewById(R.id.list_item_temperature_high);
+				temperatureHigh = forecastViewHolder.a.findViewById(R.id.list_item_temperature_high);
 			} else {
 				temperatureHigh = null;
 			}
@@ -164,10 +164,10 @@ public final class ForecastAdapter extends RecyclerView.a {
 					forecastImage.setImageResource(iconResourceId);
 				}
 				if (dayTextView != null) {
-					dayTextView.setText((CharSequence) WeatherFormatter.INSTANCE.formatDay(dailyDataPoint.time));
+					dayTextView.setText(WeatherFormatter.INSTANCE.formatDay(dailyDataPoint.time));
 				}
 				if (temperatureHigh != null) {
-					temperatureHigh.setText((CharSequence) WeatherFormatter.INSTANCE.formatTemperatureRange(Double
+					temperatureHigh.setText(WeatherFormatter.INSTANCE.formatTemperatureRange(Double
 									.valueOf(dailyDataPoint.apparentTemperatureLow),
 							Double.valueOf(dailyDataPoint.apparentTemperatureHigh)));
 				}
@@ -185,7 +185,7 @@ public final class ForecastAdapter extends RecyclerView.a {
 					dayTextView.setText(R.string.day_today);
 				}
 				if (temperatureHigh != null) {
-					temperatureHigh.setText((CharSequence) WeatherFormatter.INSTANCE
+					temperatureHigh.setText(WeatherFormatter.INSTANCE
 							.formatTemperature(Double.valueOf(currentWeather.temperature)));
 				}
 			} else if (p_HourlyForecastDataPoint != null) {
@@ -196,24 +196,23 @@ public final class ForecastAdapter extends RecyclerView.a {
 				// The hourly layout has its own view ids, so these views are looked up separately
 				// from the daily ones.
 				if (forecastViewHolder.a != null) {
-					hourTextView = (TextView) forecastViewHolder.a.findViewById(R.id.list_item_hourly_hour);
+					hourTextView = forecastViewHolder.a.findViewById(R.id.list_item_hourly_hour);
 				} else {
 					hourTextView = null;
 				}
 				if (forecastViewHolder.a != null) {
-					hourlyImageView = (ImageView) forecastViewHolder.a.findViewById(R.id.list_item_hourly_image);
+					hourlyImageView = forecastViewHolder.a.findViewById(R.id.list_item_hourly_image);
 				} else {
 					hourlyImageView = null;
 				}
 				if (forecastViewHolder.a != null) {
-					hourTemperatureTextView =
-							(TextView) forecastViewHolder.a.findViewById(R.id.list_item_hourly_temperature);
+					hourTemperatureTextView = forecastViewHolder.a.findViewById(R.id.list_item_hourly_temperature);
 				} else {
 					hourTemperatureTextView = null;
 				}
 
 				if (hourTextView != null) {
-					hourTextView.setText((CharSequence) WeatherFormatter.INSTANCE
+					hourTextView.setText(WeatherFormatter.INSTANCE
 							.formatHour(p_HourlyForecastDataPoint.time));
 				}
 
@@ -229,7 +228,7 @@ public final class ForecastAdapter extends RecyclerView.a {
 					hourlyImageView.setImageResource(iconResourceId);
 				}
 				if (hourTemperatureTextView != null) {
-					hourTemperatureTextView.setText((CharSequence)WeatherFormatter.INSTANCE
+					hourTemperatureTextView.setText(WeatherFormatter.INSTANCE
 							.formatTemperature(p_HourlyForecastDataPoint.temperature));
 				}
 			}
