@@ -32,8 +32,6 @@ public final class ForecastResponseHandler extends f {
      */
     @Override // com.b.a.a.f
     public final void a(int statusCode, Throwable error) {
-        String failureMessage = "requestForecastData() onFailure() " + error + '.';
-        String statusMessage = "requestForecastData() statusCode: " + statusCode + '.';
         this.requester.view.showError("Unable to retrieve weather data.");
     }
 
@@ -104,21 +102,18 @@ public final class ForecastResponseHandler extends f {
                 }
                 json = writer.toString();
             }
-            String saveMessage = "save() forecastDataModelJson: " + json + '.';
             // All three keys share one editor and one apply(), so the saved model and coordinates
             // always come from the same response. apply() commits asynchronously.
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(weatherStorage.context).edit();
-            SharedPreferences.Editor modelEditor = editor.putString("forecastDataModel", json.toString());
+            SharedPreferences.Editor modelEditor = editor.putString("forecastDataModel", json);
             b.b.b.c.a(modelEditor, "PreferenceManager.getDef\u2026DataModelJson.toString())");
             // Coordinates are taken from the parsed model, not from the request arguments. They
             // are written as the raw long bits that WeatherStorage.readDouble expects.
             SharedPreferences.Editor longitudeEditor = WeatherStorage.putDouble(modelEditor, "longitude", forecastDataModel.longitude);
             b.b.b.c.a(longitudeEditor, "PreferenceManager.getDef\u2026ecastDataModel.longitude)");
             WeatherStorage.putDouble(longitudeEditor, "latitude", forecastDataModel.latitude).apply();
-            new StringBuilder("forecastDataModel: ").append(forecastDataModel);
             // The forecast is shown only after the save has been queued.
             this.requester.view.showForecast(forecastDataModel, true, null);
         }
-        new StringBuilder("requestForecastData() onSuccess response: ").append(response).append('.');
     }
 }

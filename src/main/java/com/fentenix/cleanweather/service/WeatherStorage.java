@@ -37,8 +37,7 @@ public final class WeatherStorage {
      */
     public final ForecastDataModel retrieveForecast() {
         String json = PreferenceManager.getDefaultSharedPreferences(this.context).getString("forecastDataModel", "");
-        ForecastDataModel forecastDataModel = new e().a(json.toString(), ForecastDataModel.class);
-        String message = "retrieve(): " + forecastDataModel + '.';
+        ForecastDataModel forecastDataModel = new e().a(json, ForecastDataModel.class);
         return forecastDataModel;
     }
 
@@ -52,7 +51,6 @@ public final class WeatherStorage {
         SharedPreferences latitudePreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         b.b.b.c.a(latitudePreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
         double latitude = readDouble(latitudePreferences, "latitude");
-        String message = "retrieveLocation() longitude: " + longitude + ", latitude: " + latitude + '.';
         if (longitude == 999.999d || latitude == 999.999d) {
             return null;
         }

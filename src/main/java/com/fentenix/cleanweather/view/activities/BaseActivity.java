@@ -17,43 +17,36 @@ public class BaseActivity extends c {
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" OnCreate");
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	protected void onStart() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onStart");
 		super.onStart();
 	}
 
 	@Override
 	protected void onResume() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onResume");
 		super.onResume();
 	}
 
 	@Override
 	protected void onPause() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onPause");
 		super.onPause();
 	}
 
 	@Override
 	protected void onStop() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onStop");
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onDestroy");
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onRestart() {
-		new StringBuilder().append(this.getClass().getSimpleName()).append(" onRestart");
 		super.onRestart();
 	}
 }

@@ -29,16 +29,7 @@ public final class MainActivity extends BaseActivity {
 		// Show any stored forecast straight away, before a fresh fetch on resume replaces it.
 		forecastData = new WeatherStorage(this).retrieveForecast();
 		if (forecastData != null) {
-			new StringBuilder("onResume() storedForecastData: ").append(forecastData).append('.');
-			WeatherScreen weatherScreen = userInterface;
-			if (weatherScreen == null) {
-				c.a("userInterface");
-			}
-			ForecastDataModel storedForecast = forecastData;
-			if (storedForecast == null) {
-				c.a();
-			}
-			weatherScreen.showForecast(storedForecast, false, null);
+			userInterface.showForecast(forecastData, false, null);
 		}
 	}
 
@@ -63,16 +54,11 @@ public final class MainActivity extends BaseActivity {
 			// The refresh task is posted rather than run directly, so it runs later on the UI
 			// thread's queue.
 			if (!swipeRefreshLayout.b()) {
-				StringBuilder append = new StringBuilder("startSwipeRefresh() isRefreshing: ");
-				swipeRefreshLayout = weatherScreen.swipeRefreshLayout;
-				c.a(swipeRefreshLayout, "swipeRefreshLayout");
-				append = append.append(swipeRefreshLayout.b()).append('.');
 				weatherScreen.swipeRefreshLayout.post(new RefreshTask(weatherScreen));
 			}
 			// The fetch runs on every refreshing resume, whether or not the refresh task was
 			// posted.
 			new ForecastFetcher(weatherScreen.forecastView).fetch();
-			swipeRefreshLayout = weatherScreen.swipeRefreshLayout;
 			// Both setters replace any earlier listener, so setting them again on each resume does
 			// not stack listeners.
 			swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(weatherScreen));
