@@ -54,11 +54,11 @@ public final class ForecastResponseHandler extends f {
                 StringWriter writer = new StringWriter();
                 try {
                     com.a.a.d.c jsonWriter = gson.a(writer);
-                    boolean previousE = jsonWriter.e;
+                    boolean previousLenient = jsonWriter.e;
                     jsonWriter.e = true;
-                    boolean previousF = jsonWriter.f;
+                    boolean previousHtmlSafe = jsonWriter.f;
                     jsonWriter.f = gson.b;
-                    boolean previousG = jsonWriter.g;
+                    boolean previousSerializeNulls = jsonWriter.g;
                     jsonWriter.g = gson.a;
                     try {
                         j.a(jsonNull, jsonWriter);
@@ -67,9 +67,9 @@ public final class ForecastResponseHandler extends f {
                         // wrapped in com.a.a.j.
                         throw new com.a.a.j(writeError);
                     } finally {
-                        jsonWriter.e = previousE;
-                        jsonWriter.f = previousF;
-                        jsonWriter.g = previousG;
+                        jsonWriter.e = previousLenient;
+                        jsonWriter.f = previousHtmlSafe;
+                        jsonWriter.g = previousSerializeNulls;
                     }
                 } catch (IOException openError) {
                     throw new com.a.a.j(openError);
@@ -82,20 +82,20 @@ public final class ForecastResponseHandler extends f {
                     com.a.a.d.c jsonWriter = gson.a(writer);
                     // The adapter is chosen by the object's runtime class.
                     r adapter = gson.a(com.a.a.c.a_2.a(modelClass));
-                    boolean previousE = jsonWriter.e;
+                    boolean previousLenient = jsonWriter.e;
                     jsonWriter.e = true;
-                    boolean previousF = jsonWriter.f;
+                    boolean previousHtmlSafe = jsonWriter.f;
                     jsonWriter.f = gson.b;
-                    boolean previousG = jsonWriter.g;
+                    boolean previousSerializeNulls = jsonWriter.g;
                     jsonWriter.g = gson.a;
                     try {
                         adapter.a(jsonWriter, forecastDataModel);
                     } catch (IOException writeError) {
                         throw new com.a.a.j(writeError);
                     } finally {
-                        jsonWriter.e = previousE;
-                        jsonWriter.f = previousF;
-                        jsonWriter.g = previousG;
+                        jsonWriter.e = previousLenient;
+                        jsonWriter.f = previousHtmlSafe;
+                        jsonWriter.g = previousSerializeNulls;
                     }
                 } catch (IOException openError) {
                     throw new com.a.a.j(openError);
