@@ -59,10 +59,8 @@ public final class ForecastDataModel {
 
     @Override
     public final int hashCode() {
-        double latitude = this.latitude;
-        long latitudeBits = Double.doubleToLongBits(latitude);
-        double longitude = this.longitude;
-        long longitudeBits = Double.doubleToLongBits(longitude);
+        long latitudeBits = Double.doubleToLongBits(this.latitude);
+        long longitudeBits = Double.doubleToLongBits(this.longitude);
         String timezone = this.timezone;
         // The result is ((((lat*31 + lon)*31 + timezone)*31 + currently)*31 + hourly)*31 + daily.
         // Each double is folded as bits ^ (bits >>> 32), and null parts count as 0.
