@@ -17,8 +17,6 @@ import org.json.JSONObject;
  */
 public abstract class f implements k {
     private final Looper looper = Looper.myLooper();
-    protected URI requestUri;
-    protected Map<String, String> requestHeaders;
 
     public abstract void a(int statusCode, Throwable error);
 
@@ -36,12 +34,11 @@ public abstract class f implements k {
 
     @Override
     public void a(URI requestUri) {
-        this.requestUri = requestUri;
+        // The answer alone is handed on; the request's URI and headers are not needed.
     }
 
     @Override
     public void a(Map<String, String> requestHeaders) {
-        this.requestHeaders = requestHeaders;
     }
 
     @Override
