@@ -42,14 +42,20 @@ import org.robolectric.annotation.GraphicsMode;
 public final class StartApp {
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = ForecastServer.start(0);
-        System.setProperty("forecast.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/forecast/key/");
+        serve();
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("start.latitude", args[0]);
         System.setProperty("start.longitude", args[1]);
         Result result = JUnitCore.runClasses(Screen.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the forecast stand-in on a free port and points the app at it. */
+    public static HttpServer serve() throws IOException {
+        HttpServer server = ForecastServer.start(0);
+        System.setProperty("forecast.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/forecast/key/");
+        return server;
     }
 
     /** Gives the device a last known location, and the app the permission to read it. */

@@ -4,6 +4,7 @@ import static com.fentenix.cleanweather.StartApp.awaitRefresh;
 import static com.fentenix.cleanweather.StartApp.launch;
 import static com.fentenix.cleanweather.StartApp.locate;
 import static com.fentenix.cleanweather.StartApp.row;
+import static com.fentenix.cleanweather.StartApp.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,8 +24,6 @@ import com.fentenix.cleanweather.model.ForecastDataModel;
 import com.fentenix.cleanweather.service.WeatherStorage;
 import com.sun.net.httpserver.HttpServer;
 
-import forecast.ForecastServer;
-
 import java.net.URL;
 
 import org.junit.AfterClass;
@@ -37,13 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static HttpServer server;
-    private static String baseUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ForecastServer.start(0);
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/forecast/key/";
-        System.setProperty("forecast.baseUrl", baseUrl);
+        server = serve();
     }
 
     @AfterClass
@@ -57,7 +53,7 @@ public class MainActivityTest {
 
     // A forecast stored by an earlier run, with no location to fetch a new one.
     private static MainActivity startWithStoredForecast() throws Exception {
-        String json = new String(new URL(baseUrl + "41.01,28.97").openStream().readAllBytes());
+        String json = new String(new URL(System.getProperty("forecast.baseUrl") + "41.01,28.97").openStream().readAllBytes());
         preferences().edit().putString("forecastDataModel", json).commit();
         MainActivity activity = launch();
         awaitRefresh(activity);
